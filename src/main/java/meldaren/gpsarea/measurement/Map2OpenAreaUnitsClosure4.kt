@@ -1,0 +1,46 @@
+package meldaren.gpsarea.measurement
+
+import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.RadioButton
+
+class Map2OpenAreaUnitsClosure4 internal constructor(
+    private val map: Map2,
+    private val radio: RadioButton,
+    private val radio2: RadioButton,
+    private val radio3: RadioButton,
+    private val radio4: RadioButton,
+    private val radio5: RadioButton,
+    private val radio6: RadioButton,
+    private val radio7: RadioButton,
+    private val radio8: RadioButton,
+    private val radio9: RadioButton,
+    private val dialog: Dialog
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            map.areaitem = "Marla(mr)"
+            map.updateAreaText()
+            radio.isChecked = false
+            radio2.isChecked = false
+            radio3.isChecked = false
+            radio4.isChecked = true
+            radio5.isChecked = false
+            radio6.isChecked = false
+            radio7.isChecked = false
+            radio8.isChecked = false
+            radio9.isChecked = false
+            map.i2 = 4
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed(
+                {
+                    dialog.dismiss()
+                }, 1000
+            )
+        }
+    }
+
+}

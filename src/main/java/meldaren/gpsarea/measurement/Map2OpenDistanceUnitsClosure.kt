@@ -1,0 +1,33 @@
+package meldaren.gpsarea.measurement
+
+import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.RadioButton
+
+class Map2OpenDistanceUnitsClosure(
+    private val map: Map2,
+    private val radio: RadioButton,
+    private val radio2: RadioButton,
+    private val radio3: RadioButton,
+    private val radio4: RadioButton,
+    private val radio5: RadioButton,
+    private val dialog: Dialog
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
+            map.item="Kilometer(km)"
+            radio.isChecked = true
+            radio2.isChecked = false
+            radio3.isChecked = false
+            radio4.isChecked = false
+            radio5.isChecked = false
+            map.setI(1)
+            map.updatedistancetext()
+            Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)
+        }
+    }
+
+}
