@@ -1371,13 +1371,10 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
                 single_distance = calculateDistance(latLongList[i], latLongList[i + 1])
                 distance += single_distance
                 if (latLongList.size - 1 == i + 1 && distanceCalculatingType == polylines) {
-                    single_distance =
-                        calculateDistance(latLongList[i], latLongList[0])
-                    distance += single_distance
                     break
                 } else if (latLongList.size - 1 == i + 1 && distanceCalculatingType == polygons) {
                     single_distance =
-                        calculateDistance(latLongList[i], latLongList[0])
+                        calculateDistance(latLongList[i + 1], latLongList[0])
                     distance += single_distance
                     break
                 }
@@ -1981,7 +1978,7 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
         } else if (item == "Meter(m)") {
             formatter_two_dec.format(max(0.0, distance)) + " m"
         } else if (item == "Mile(mi)") {
-            Map.formatter_two_dec.format(distance / 1609.344f) + " mi"
+            formatter_two_dec.format(distance / 1609.344f) + " mi"
         } else if (item == "Yard(yd)") {
             formatter_two_dec.format(max(0.0, (distance / 0.9144))) + " yd"
         } else {

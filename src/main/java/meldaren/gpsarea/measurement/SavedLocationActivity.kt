@@ -115,8 +115,7 @@ class SavedLocationActivity : AppCompatActivity() {
     }
 
     fun openMap(position: Int) {
-        Intent(this, Map2::class.java).putExtra("FileName", File(gps_file_path[position]).name)
-        val intent = Intent(this, Map2::class.java)
+        val intent = Intent(this, Map2::class.java).putExtra("FileName", File(gps_file_path[position]).name)
         startActivity(intent)
     }
 

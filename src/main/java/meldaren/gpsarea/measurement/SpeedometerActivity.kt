@@ -183,7 +183,7 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener,
             if (speedView != null) {
                 speedView!!.speedTo(speed!!.toFloat())
             }
-            firstPinView!!.text = speed.toString()
+            firstPinView!!.setText(speed.toString())
         } catch (ignored: java.lang.Exception) {
         }
     }

@@ -50,7 +50,7 @@ class AppOpenAd(private val globalClass: MyApp) : Application.ActivityLifecycleC
         }
 
         val request = getAdRequest()
-        if (!SpreferenceManager.getSPreferences(context = myApplication?.applicationContext!!).isPurchased()) {
+        if (!SpreferenceManager.getSPreferences(myApplication?.applicationContext!!).isPurchased()) {
             com.google.android.gms.ads.appopen.AppOpenAd.load(
                 myApplication!!,
                 myApplication?.getString(R.string.openads_id)!!, request,
@@ -91,7 +91,7 @@ class AppOpenAd(private val globalClass: MyApp) : Application.ActivityLifecycleC
             showLoading()
             appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
             if (currentActivity != null) {
-                if (!SpreferenceManager.getSPreferences(context = myApplication?.applicationContext!!).isPurchased()) {
+                if (!SpreferenceManager.getSPreferences(myApplication?.applicationContext!!).isPurchased()) {
                     appOpenAd?.show(currentActivity!!)
                 }
             }
@@ -103,7 +103,7 @@ class AppOpenAd(private val globalClass: MyApp) : Application.ActivityLifecycleC
     }
 
     private fun showLoading() {
-        if (!SpreferenceManager.getSPreferences(context = myApplication?.applicationContext!!).isPurchased()) {
+        if (!SpreferenceManager.getSPreferences(myApplication?.applicationContext!!).isPurchased()) {
             if (currentActivity?.isFinishing?.not()!!) {
                 appOpenLoading = OpenAppLoading(currentActivity!!)
                 appOpenLoading?.show()

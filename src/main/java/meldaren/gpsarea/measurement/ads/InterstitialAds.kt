@@ -65,7 +65,7 @@ class InterstitialAds {
 
 
     fun showGoogleSplashInterstitial(activity: Activity, context: Context) {
-        if (!SpreferenceManager.getSPreferences(context = context).isPurchased())
+        if (!SpreferenceManager.getSPreferences(context).isPurchased())
             if (googleSplashInterstitialAd != null) {
                 googleSplashInterstitialAd?.show(activity)
                 googleSplashInterstitialAd?.fullScreenContentCallback =
@@ -227,7 +227,7 @@ class InterstitialAds {
     }
 
     fun showFacebookInterstitial(context: Context) {
-        if (!SpreferenceManager.getSPreferences(context = context).isPurchased())
+        if (!SpreferenceManager.getSPreferences(context).isPurchased())
             if (shouldShowAds) {
 
                 if (fbInterstitialAd != null)

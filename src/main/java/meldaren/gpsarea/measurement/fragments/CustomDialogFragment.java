@@ -61,11 +61,11 @@ public class CustomDialogFragment extends DialogFragment implements OnItemClickL
         savedGpsFilesList=v.findViewById(R.id.customDialogList);
 
         savedGpsFilesList.setHasFixedSize(true);
-        savedGpsFilesList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        savedGpsFilesList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         getGpsFilesFromSdcard();// retrieve files from external storage
 
-        customDialogListAdapter = new CustomDialogListAdapter(gps_file_path,getLifecycleActivity());
+        customDialogListAdapter = new CustomDialogListAdapter(gps_file_path,getActivity());
         customDialogListAdapter.setClickListener(this);/*attach listener with onClick of RecyclerView Item*/
 
         savedGpsFilesList.setAdapter(customDialogListAdapter); // bind the files with adapter
@@ -114,7 +114,7 @@ public class CustomDialogFragment extends DialogFragment implements OnItemClickL
 
     private void shareCsvFile(int position) {
         File filePath = new File(gps_file_path.get(position));
-        Uri uri = FileProvider.getUriForFile(getLifecycleActivity(), "meldaren.gps.area.measurement.provider", filePath);
+        Uri uri = FileProvider.getUriForFile(getActivity(), "meldaren.gps.area.measurement.provider", filePath);
         Log.i("** path", uri.toString());
         Intent intentShareFile = new Intent();
         intentShareFile.setAction(Intent.ACTION_SEND);

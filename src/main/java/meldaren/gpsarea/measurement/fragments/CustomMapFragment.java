@@ -17,7 +17,7 @@ public class CustomMapFragment extends SupportMapFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
         mOriginalView = super.onCreateView(inflater, parent, bundle);
-        mMapWrapperLayout = new MapListener(getLifecycleActivity());
+        mMapWrapperLayout = new MapListener(getActivity());
         mMapWrapperLayout.addView(mOriginalView);
         return mMapWrapperLayout;
     }

@@ -100,12 +100,12 @@ class AreaCalculatorPurchaseHelper(private val activityContext: Context) :
                 for (purchase in purchsaeList) {
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         Log.e(TAG, "Product Purchased: " + purchase.sku)
-                        IAPActivity.isPurchased().postValue(true)
+                        IAPActivity.isPurchased.postValue(true)
                         SpreferenceManager.getSPreferences(activityContext).setIsPurchased(true)
                     } else {
                         SpreferenceManager.getSPreferences(activityContext).setIsPurchased(false)
                         Log.e(TAG, "Product Not Purchased: " + purchase.sku)
-                        IAPActivity.isPurchased().postValue(false)
+                        IAPActivity.isPurchased.postValue(false)
 
                     }
                 }

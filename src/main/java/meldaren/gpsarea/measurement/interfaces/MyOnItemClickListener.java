@@ -1,0 +1,5 @@
+package meldaren.gpsarea.measurement.interfaces;
+
+public interface MyOnItemClickListener {
+    void OnClicked(int pos);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play Billing (3.x API): the store is Google Play, absent here.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult result);
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,26 @@
+// Stand-in for Play Billing (3.x API): the store is Google Play, absent here.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SkuDetailsParams {
+    final List<String> skus;
+    final String type;
+
+    private SkuDetailsParams(List<String> skus, String type) {
+        this.skus = skus;
+        this.type = type;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private List<String> skus = new ArrayList<>();
+        private String type;
+
+        public Builder setSkusList(List<String> l) { skus = new ArrayList<>(l); return this; }
+        public Builder setType(String t) { type = t; return this; }
+        public SkuDetailsParams build() { return new SkuDetailsParams(skus, type); }
+    }
+}

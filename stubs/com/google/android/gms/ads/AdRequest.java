@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads: an ad service, with no ad to serve here.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {}
+
+    public static final class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the smarteist image slider: the library is not served here.
+package com.smarteist.autoimageslider.IndicatorView.animation.type;
+
+public enum IndicatorAnimationType { WORM }
