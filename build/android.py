@@ -52,11 +52,13 @@ gen = os.path.join(target, 'generated-sources', 'r')
 os.makedirs(gen, exist_ok=True)
 manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
 apk = os.path.join(target, 'app.ap_')
-subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-                '-M', manifest, '-S', os.path.join(base, 'src', 'main', 'res')] + res_dirs +
-               ['-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen,
-                '--extra-packages', ':'.join(['meldaren.gps.area.measurement'] + sorted(set(packages))),
-                '-F', apk], check=True)
+inputs = [manifest] + [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(base, 'src', 'main', 'res')) for f in fs]
+if not os.path.exists(apk) or os.path.getmtime(apk) < max(map(os.path.getmtime, inputs)):
+  subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+                  '-M', manifest, '-S', os.path.join(base, 'src', 'main', 'res')] + res_dirs +
+                 ['-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen,
+                  '--extra-packages', ':'.join(['meldaren.gps.area.measurement'] + sorted(set(packages))),
+                  '-F', apk], check=True)
 
 config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
 os.makedirs(config, exist_ok=True)
