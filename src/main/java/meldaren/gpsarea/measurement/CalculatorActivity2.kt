@@ -21,12 +21,12 @@ class CalculatorActivity2 : AppCompatActivity() {
     )
     private val c = ConvertFormulas3()
 
-    // formulas[from][to], in the order of units; square yard to ngan is NganToYard (x 0.00209), as YardsToNgan gives the inverse factor
+    // formulas[from][to], in the order of units
     private val formulas = arrayOf(
         arrayOf(null, c::AcreToHecter, c::AcreToSquareinch, c::AcreToYards, c::AcreTomile, c::AcreTongan, c::AcreTorai, c::AcreTosquareFeet, c::AcreTosquareMeter, c::AcresTosquareWah),
         arrayOf(c::HecterToAcre, null, c::HectorsToSquareinch, c::HectarToYards, c::HectorToMile, c::HectorToNgan, c::HectorTorai, c::HectorTosquareFeet, c::HectorsTosquareMeter, c::HectorTosquareWah),
         arrayOf(c::SquareinchToAcre, c::SquareinchToHectors, null, c::SquareinchTosquareYard, c::SquareinchTosquareMile, c::SquareinchToNgan, c::SquareinchTorai, c::SquareinchTosquareFeet, c::SquareinchTosquareMeter, c::SquareinchTosquareWah),
-        arrayOf(c::YardsToAcre, c::YardsToHectar, c::squareYardToSquareinch, null, c::YardsTosquareMile, c::NganToYard, c::SquareYardToRai, c::squareYardTosquareFeet, c::YardsTosquareMeter, c::YardsTosquareWah),
+        arrayOf(c::YardsToAcre, c::YardsToHectar, c::squareYardToSquareinch, null, c::YardsTosquareMile, c::YardsToNgan, c::SquareYardToRai, c::squareYardTosquareFeet, c::YardsTosquareMeter, c::YardsTosquareWah),
         arrayOf(c::MileToAcre, c::MileToHector, c::squareMileTosquareinch, c::squareMileToYards, null, c::SquareMileToNgan, c::SquareMileTorai, c::squareMileTosquareFeet, c::MileTometer, c::MilesTosquareWah),
         arrayOf(c::nganToAcre, c::nganToHector, c::nganToSquareinch, c::nganToYard, c::nganToSquareMile, null, c::nganToRai, c::nganToSquarefeet, c::nganToSquareMeter, c::nganToSquareWah),
         arrayOf(c::raiToAcre, c::raiToHector, c::raiToSquareinch, c::raiToSquareYards, c::raiToSquareMile, c::raiToNgan, null, c::raiToSquarefeet, c::raiToSquareMeter, c::raiToSquareWah),

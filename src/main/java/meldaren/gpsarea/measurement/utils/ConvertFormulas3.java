@@ -184,7 +184,7 @@ public class ConvertFormulas3 {
     }
 
     public double YardsToNgan(double yardV) {
-        return yardV / 0.002090322;
+        return yardV * 0.002090322;
     }
 
     public double YardsTosquareMeter(double yardV) {
