@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,6 +14,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 // Searches a place by name and moves the camera to the first result.
 public class GeocoderTask2 extends AsyncTask<String, Void, List<Address>> {
@@ -27,9 +31,19 @@ public class GeocoderTask2 extends AsyncTask<String, Void, List<Address>> {
 
     @Override
     protected List<Address> doInBackground(String... locationName) {
+        Geocoder geocoder = new Geocoder(context);
         try {
-            return new Geocoder(context).getFromLocationName(locationName[0], 3);
-        } catch (IOException e) {
+            if (Build.VERSION.SDK_INT < 33) return geocoder.getFromLocationName(locationName[0], 3);
+            // Android 13+: the listener form (the blocking one is deprecated there and gets no answer on Robolectric).
+            AtomicReference<List<Address>> found = new AtomicReference<>();
+            CountDownLatch done = new CountDownLatch(1);
+            geocoder.getFromLocationName(locationName[0], 3, new Geocoder.GeocodeListener() {
+                @Override public void onGeocode(List<Address> addresses) { found.set(addresses); done.countDown(); }
+                @Override public void onError(String message) { done.countDown(); }
+            });
+            done.await(60, TimeUnit.SECONDS);
+            return found.get();
+        } catch (IOException | InterruptedException e) {
             Log.e("GeocoderTask2", "search", e);
             return null;
         }

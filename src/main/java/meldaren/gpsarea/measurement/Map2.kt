@@ -1355,7 +1355,7 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
                     )
                 }
             }
-            from_latlong = latLongList[latLongList.size - 1]
+            from_latlong = latLongList[latLongList.size - (if (mapTags.last() == "PolygonMidPoint") 2 else 1)]
             if (distanceCalculatingType == polylines) {
                 addPolylines()
             } else {
