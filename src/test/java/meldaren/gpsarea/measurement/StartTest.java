@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import java.util.concurrent.TimeUnit;
 import meldaren.gpsarea.measurement.utils.SpreferenceManager;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** Job 1: MyApp and the splash; Start leads to the tutorial on first run, else to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Before
+    public void freshPreferences() throws Exception {
+        new MainMenuTest().freshPreferences();
+    }
+
     private Class<?> startFromSplash() {
         FullscreenActivity splash = Robolectric.setupActivity(FullscreenActivity.class);
         View start = splash.findViewById(R.id.startappBtn);
