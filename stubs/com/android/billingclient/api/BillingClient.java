@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (3.x API): the store is Google Play, absent here; a local store, empty (unpaid) unless a test puts products or purchases into it. It answers synchronously.
+// Stand-in for Play Billing (3.x API): the store is Google Play, absent here; a local store, empty (unpaid) unless a test puts a product into it and buys it. It answers synchronously.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -21,9 +21,6 @@ public class BillingClient {
 
     // For tests: puts a subscription product into the store.
     public static void addTestProduct(String sku, String price, String currency, String period) { products.put(sku, new SkuDetails(sku, price, currency, period)); }
-
-    // For tests: records an acknowledged purchase of sku, as if bought earlier.
-    public static void addTestPurchase(String sku) { purchases.add(new Purchase(sku, "token-" + sku + "-" + purchases.size(), true)); }
 
     // For tests: empties the store (no products, no purchases).
     public static void resetTestStore() { products.clear(); purchases.clear(); }
@@ -54,7 +51,7 @@ public class BillingClient {
                 return owned;
             }
         }
-        Purchase q = new Purchase(sku, "token-" + sku + "-" + purchases.size(), false);
+        Purchase q = new Purchase(sku, "token-" + sku + "-" + purchases.size());
         purchases.add(q);
         listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), new ArrayList<>(Collections.singletonList(q)));
         return new BillingResult(BillingResponseCode.OK);

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (3.x API): the store is Google Play, absent here; purchases come only from a test's call (directly or through launchBillingFlow).
+// Stand-in for Play Billing (3.x API): the store is Google Play, absent here; purchases come only from launchBillingFlow for a product a test put in.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -7,10 +7,9 @@ public final class Purchase {
     private final String sku, token;
     boolean acknowledged;
 
-    Purchase(String sku, String token, boolean acknowledged) {
+    Purchase(String sku, String token) {
         this.sku = sku;
         this.token = token;
-        this.acknowledged = acknowledged;
     }
 
     public int getPurchaseState() { return PurchaseState.PURCHASED; }
