@@ -126,7 +126,7 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
                 findViewById<TextView>(R.id.xTv).text = "X: $x"
                 findViewById<TextView>(R.id.yTv).text = "Y: $y"
 
-                val magnetValue = Math.round(sqrt((x * x + y * y + z * z).toDouble()) / 300 * 100)
+                val magnetValue = Math.round(sqrt((x * x + y * y + z * z).toDouble()))
 
                 findViewById<TextView>(R.id.magnetValueTv).text =
                     magnetValue.toString() + " μT"

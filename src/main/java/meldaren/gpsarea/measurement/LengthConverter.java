@@ -80,7 +80,7 @@ public class LengthConverter extends Activity {
 
 		lenInput = (EditText) findViewById(R.id.inputLength);
 
-		if (lenInput.getText().toString().length() == 0) {
+		if (lenInput.getText().toString().length() == 0 || lenInput.getText().toString().equals(".")) {
 			Toast.makeText(this, "Enter a valid Length", Toast.LENGTH_LONG)
 					.show();
 			return;

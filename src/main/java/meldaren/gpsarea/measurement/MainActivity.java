@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements MyOnItemClickList
             mFirebaseAnalytics.logEvent("Gps_more_apps", bundle);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse("https://play.google.com/store/apps/developer?id=Acme+App+Works")));
+                    .parse("market://search?q=pub:Acme+App+Works")));
         }
     }
 

@@ -138,6 +138,10 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener,
 
     private fun startLocation() {
         startTime = System.currentTimeMillis()
+        startLocation = null
+        maxSpeed = 0.0
+        avgSpeed = 0.0
+        distance = 0.0
 
         locationRequest = LocationRequest()
         /*this interval to get new location data
@@ -236,14 +240,14 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener,
     private fun stopLocation() {
         try {
             if (googleApiClient != null) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(
-                    googleApiClient,
-                    this
-                )
                 if (googleApiClient!!.isConnected) {
-                    googleApiClient!!.disconnect()
+                    LocationServices.FusedLocationApi.removeLocationUpdates(
+                        googleApiClient,
+                        this
+                    )
                 }
-                updateUI(speed!!, maxSpeed, avgSpeed, distance)
+                googleApiClient!!.disconnect()
+                updateUI(speed ?: 0, maxSpeed, avgSpeed, distance)
             }
         } catch (ignored: java.lang.Exception) {
         }

@@ -49,7 +49,7 @@ public class CompassTest {
                 .setSensor(magnet).setValues(new float[] {30f, 40f, 120f}).build());
         assertEquals("X: 30.0", text(a, R.id.xTv));
         assertEquals("Y: 40.0", text(a, R.id.yTv));
-        assertEquals("43 μT", text(a, R.id.magnetValueTv)); // sqrt(900+1600+14400)=130; 130/300*100
+        assertEquals("130 μT", text(a, R.id.magnetValueTv)); // sqrt(900+1600+14400), already in μT
     }
 
     @Test

@@ -64,8 +64,12 @@ public class ConvertersTest {
         assertEquals("", text(a.findViewById(R.id.answer)) + text(a.findViewById(R.id.areaanswer)));
 
         LengthConverter c = Robolectric.setupActivity(LengthConverter.class);
-        ((ViewGroup) c.findViewById(R.id.parentView)).getChildAt(3).performClick();
-        assertEquals("Enter a valid Length", ShadowToast.getTextOfLatestToast());
+        for (String s : new String[] {"", "."}) {
+            ShadowToast.reset();
+            type(c.findViewById(R.id.inputLength), s);
+            ((ViewGroup) c.findViewById(R.id.parentView)).getChildAt(3).performClick();
+            assertEquals("Enter a valid Length", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static void check(ViewGroup group, String unit) {

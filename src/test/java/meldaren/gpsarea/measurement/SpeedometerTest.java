@@ -75,6 +75,16 @@ public class SpeedometerTest {
         assertEquals("0.2.0", text(a, R.id.durationTv));
         drive(0.03, 30f); // no longer tracked
         assertEquals("45", text(a, R.id.firstPinView));
+
+        start.performClick(); // a new session starts from nothing
+        ShadowLooper.idleMainLooper();
+        drive(0.05, 5f);
+        ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
+        drive(0.0645, 5f);
+        start.performClick();
+        assertEquals("11\nMile/h", text(a, R.id.maxTv));
+        assertEquals("30\nMile/h", text(a, R.id.averageTv));
+        assertEquals("1\nMile/h", text(a, R.id.distanceTv));
     }
 
     @Test

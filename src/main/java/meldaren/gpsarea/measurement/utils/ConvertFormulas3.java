@@ -103,7 +103,7 @@ public class ConvertFormulas3 {
         return mileV / 1.54440863125e-6;
     }
     public double NganToYard(double nganV) {
-        return nganV * 0.0020903220;
+        return nganV / 0.0020903220;
 
     }
 
