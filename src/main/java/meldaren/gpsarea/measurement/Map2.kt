@@ -810,7 +810,7 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
                     nextIndex = index_position + 1
                 } else if (index_position == latLongList.size - 1) {
                     previousIndex = index_position - 1
-                    nextIndex = index_position
+                    nextIndex = 0
                 } else {
                     previousIndex = index_position - 1
                     nextIndex = index_position + 1
@@ -863,8 +863,8 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
 
                 latLongList.add(index_position, FindedLatlong1)
                 mapTags.add(index_position, "MidPoint")
-                latLongList.add(nextIndex!! + 1, FindedLatlong2)
-                mapTags.add(nextIndex!! + 1, "MidPoint")
+                latLongList.add(index_position + 2, FindedLatlong2)
+                mapTags.add(index_position + 2, "MidPoint")
             }
         }
 
@@ -1367,7 +1367,7 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
     internal fun calculateDistanceOnRedraw() {
         distance = 0.0
         if (latLongList.size >= 2) {
-            for (i in 0 until latLongList.size) {
+            for (i in 0 until latLongList.size - 1) {
                 single_distance = calculateDistance(latLongList[i], latLongList[i + 1])
                 distance += single_distance
                 if (latLongList.size - 1 == i + 1 && distanceCalculatingType == polylines) {
@@ -1811,6 +1811,13 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
         mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (mGoogleMap != null && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mFusedLocationClient!!.requestLocationUpdates(mLocationRequest!!, mLocationCallback, Looper.myLooper()!!)
+        }
+    }
+
     @Throws(IOException::class)
     override fun onFileClick(fileName: String?) {
         drawSelectedFileOnMap(fileName!!)
@@ -1960,6 +1967,9 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
                 showInterstialAd()
             } catch (e: IOException) {
                 e.printStackTrace()
+                runCatching { writer?.close() }
+                file!!.delete()
+                Toast.makeText(this, "File not saved", Toast.LENGTH_SHORT).show()
             }
         }
     }

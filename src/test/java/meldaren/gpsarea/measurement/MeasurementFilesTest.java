@@ -166,6 +166,15 @@ public class MeasurementFilesTest {
     }
 
     @Test
+    public void savedListOpensAPointsFile() throws Exception {
+        dir.mkdirs();
+        Files.write(new File(dir, "spots.csv").toPath(), "poi,MainPoint,0.0,0.0\npoi,MainPoint,0.0,0.01\n".getBytes());
+        Map2 m = Robolectric.buildActivity(Map2.class, new Intent().putExtra("FileName", "spots.csv")).setup().get();
+        idle();
+        assertEquals("2 markers, 0 line, 1.112 km", drawn(m));
+    }
+
+    @Test
     public void savedListDeletesOneThenAllAfterAsking() throws Exception {
         csv("a.csv", "b.csv", "c.csv");
         SavedLocationActivity s = Robolectric.setupActivity(SavedLocationActivity.class);
