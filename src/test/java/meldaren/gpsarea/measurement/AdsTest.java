@@ -49,7 +49,7 @@ public class AdsTest {
     @Test
     public void unpaidScreensAskForAdsAndGoOnWithoutThem() {
         MainActivity m = openMenuLeaveAndReturn();
-        assertEquals(View.VISIBLE, shown(m, R.id.shimmer));
+        assertEquals(View.GONE, shown(m, R.id.shimmer));
         assertEquals(View.GONE, shown(m, R.id.adplaceholder));
         assertTrue(logs("TAG", "Native onAdFailedToLoad") > 0);
         assertEquals(1, logs("InterstitialAds", "No fill."));

@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
     private final AdListener listener;
@@ -18,6 +19,7 @@ public final class AdLoader {
         private AdListener listener;
 
         public Builder(Context c, String adUnitId) {}
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener l) { return this; }
         public Builder withAdListener(AdListener l) { listener = l; return this; }
         public AdLoader build() { return new AdLoader(listener); }
     }

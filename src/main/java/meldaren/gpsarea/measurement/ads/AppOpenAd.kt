@@ -79,7 +79,9 @@ class AppOpenAd(private val globalClass: MyApp) : Application.ActivityLifecycleC
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
                     adVisible = false
+                    fetchAd()
                     dismissLoading(3)
                 }
 
@@ -135,7 +137,9 @@ class AppOpenAd(private val globalClass: MyApp) : Application.ActivityLifecycleC
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity == activity) currentActivity = null
+    }
 
     private fun dismissLoading(from: Int) {
         if (!adVisible) {

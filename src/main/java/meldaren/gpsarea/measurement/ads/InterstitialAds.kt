@@ -67,13 +67,16 @@ class InterstitialAds {
     fun showGoogleSplashInterstitial(activity: Activity, context: Context) {
         if (!SpreferenceManager.getSPreferences(context).isPurchased())
             if (googleSplashInterstitialAd != null) {
-                googleSplashInterstitialAd?.show(activity)
                 googleSplashInterstitialAd?.fullScreenContentCallback =
                     object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             Log.d(TAG, "Ad was dismissed.")
                             val intent = Intent(activity, IAPActivity::class.java)
                             context.startActivity(intent)
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                            context.startActivity(Intent(activity, IAPActivity::class.java))
                         }
 
                         override fun onAdShowedFullScreenContent() {
@@ -83,6 +86,7 @@ class InterstitialAds {
 
                         }
                     }
+                googleSplashInterstitialAd?.show(activity)
             }
 
     }

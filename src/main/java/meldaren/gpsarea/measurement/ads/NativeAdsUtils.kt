@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 
 import com.facebook.ads.NativeAdLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdView
 
 import meldaren.gpsarea.measurement.R
 import meldaren.gpsarea.measurement.utils.SpreferenceManager
@@ -32,6 +34,13 @@ class NativeAdsUtils {
             return
         }
         AdLoader.Builder(context, context.getString(R.string.native_id))
+            .forNativeAd { nativeAd ->
+                val adView = NativeAdView(context)
+                adView.setHeadlineView(TextView(context).also { it.text = nativeAd.headline; adView.addView(it) })
+                adView.setNativeAd(nativeAd)
+                adPlaceholder?.removeAllViews()
+                adPlaceholder?.addView(adView)
+            }
             .withAdListener(NativeAdsUtilsLoadCustomSplashNativeAdsAdLoaderClosure(adPlaceholder!!, shimmer!!, nativeAdLayout!!))
             .build()
             .loadAd(AdRequest.Builder().build())

@@ -18,6 +18,8 @@ class NativeAdsUtilsLoadCustomSplashNativeAdsAdLoaderClosure internal constructo
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         Log.e("TAG", "Native onAdFailedToLoad " + loadAdError.message)
+        shimmer.stopShimmer();
+        shimmer.setVisibility(View.GONE);
 
 
     }
