@@ -140,9 +140,9 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
     private val mapTags = ArrayList<String>()
     private val reDomapTags = ArrayList<String>()
     internal var counter = 0
-    var i = 1
+    var distanceUnitIndex = 1
 
-    var i2 = 1
+    var areaUnitIndex = 1
     internal var item: String? = null
     internal var areaitem: String? = null
     internal var distanceCalculatingType: String? = null
@@ -512,7 +512,7 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
         val radio2 = dialog.findViewById<RadioButton>(R.id.radio3)
         val radio3 = dialog.findViewById<RadioButton>(R.id.radio4)
         val radio4 = dialog.findViewById<RadioButton>(R.id.radio5)
-        when (i) {
+        when (distanceUnitIndex) {
             1 -> {
                 radio.isChecked = true
                 radio1.isChecked = false
@@ -639,9 +639,9 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
 
         val radioButtons = arrayOf(radio, radio1, radio2, radio3, radio4, radio5, radio6, radio7, radio8)
 
-        if (i2 in 1..9) {
+        if (areaUnitIndex in 1..9) {
             for ((index, radioButton) in radioButtons.withIndex()) {
-                radioButton.isChecked = index == i2 - 1
+                radioButton.isChecked = index == areaUnitIndex - 1
             }
         }
 

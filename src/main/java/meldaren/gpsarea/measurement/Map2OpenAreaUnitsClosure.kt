@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure internal constructor(
             radio7.isChecked = false
             radio8.isChecked = false
             radio9.isChecked = false
-            map.i2 = 1
+            map.areaUnitIndex = 1
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure2 internal constructor(
             radio7.isChecked = false
             radio8.isChecked = false
             radio9.isChecked = false
-            map.i2 = 2
+            map.areaUnitIndex = 2
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure3 internal constructor(
             radio7.isChecked = false
             radio8.isChecked = false
             radio9.isChecked = false
-            map.i2 = 3
+            map.areaUnitIndex = 3
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

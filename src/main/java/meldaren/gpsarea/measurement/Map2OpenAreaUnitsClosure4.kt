@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure4 internal constructor(
             radio7.isChecked = false
             radio8.isChecked = false
             radio9.isChecked = false
-            map.i2 = 4
+            map.areaUnitIndex = 4
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

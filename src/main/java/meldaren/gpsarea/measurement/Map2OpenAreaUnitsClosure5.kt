@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure5 internal constructor(
             radio7.isChecked = false
             radio8.isChecked = false
             radio9.isChecked = false
-            map.i2 = 5
+            map.areaUnitIndex = 5
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure6 internal constructor(
             radio7.isChecked = false
             radio8.isChecked = false
             radio9.isChecked = false
-            map.i2 = 6
+            map.areaUnitIndex = 6
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure7 internal constructor(
             radio7.isChecked = true
             radio8.isChecked = false
             radio9.isChecked = false
-            map.i2 = 7
+            map.areaUnitIndex = 7
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure8 internal constructor(
             radio7.isChecked = false
             radio8.isChecked = true
             radio9.isChecked = false
-            map.i2 = 8
+            map.areaUnitIndex = 8
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 {

@@ -33,7 +33,7 @@ class Map2OpenAreaUnitsClosure9(
             radio7.isChecked = false
             radio8.isChecked = false
             radio9.isChecked = true
-            map.i2 = 9
+            map.areaUnitIndex = 9
             Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)
         }
     }

@@ -24,7 +24,7 @@ class Map2OpenDistanceUnitsClosure(
             radio3.isChecked = false
             radio4.isChecked = false
             radio5.isChecked = false
-            map.i = 1
+            map.distanceUnitIndex = 1
             map.updatedistancetext()
             Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)
         }

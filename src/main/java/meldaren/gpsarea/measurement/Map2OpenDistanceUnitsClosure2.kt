@@ -23,7 +23,7 @@ class Map2OpenDistanceUnitsClosure2(
             radio3.isChecked = false
             radio4.isChecked = false
             radio5.isChecked = false
-            map.i = 2
+            map.distanceUnitIndex = 2
             Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)
             map.updatedistancetext()
         }

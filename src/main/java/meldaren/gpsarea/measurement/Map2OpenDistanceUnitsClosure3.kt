@@ -25,7 +25,7 @@ class Map2OpenDistanceUnitsClosure3(
             radio3.isChecked = true
             radio4.isChecked = false
             radio5.isChecked = false
-            map.i = 3
+            map.distanceUnitIndex = 3
             Log.e("TAG", "onCheckedChanged: 3")
             map.updatedistancetext()
             Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)

@@ -24,7 +24,7 @@ class Map2OpenDistanceUnitsClosure4(
             radio3.isChecked = false
             radio4.isChecked = true
             radio5.isChecked = false
-            map.i = 4
+            map.distanceUnitIndex = 4
             Log.e("TAG", "onCheckedChanged: 4")
             map.updatedistancetext()
 

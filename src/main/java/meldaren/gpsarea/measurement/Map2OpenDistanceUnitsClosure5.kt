@@ -24,7 +24,7 @@ class Map2OpenDistanceUnitsClosure5(
             radio3.isChecked = false
             radio4.isChecked = false
             radio5.isChecked = true
-            map.i = 5
+            map.distanceUnitIndex = 5
             map.updatedistancetext()
             Handler(Looper.getMainLooper()).postDelayed({ dialog.dismiss() }, 1000)
         }
