@@ -734,11 +734,10 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
             marker.showInfoWindow()
             marker.setInfoWindowAnchor(0.5f, -0.5f)
             index_position = latLongList.indexOf(marker.position)
-            val index = index_position
             if (seletedPoint != null) {
                 seletedPoint!!.isDraggable = false
                 seletedPoint = marker
-                markerTag = mapTags[index]
+                markerTag = mapTags[index_position]
                 seletedPoint!!.isDraggable = true
                 mGoogleMap!!.uiSettings.setAllGesturesEnabled(false)
                 isMarkerClicked = true
@@ -747,7 +746,7 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
                 seletedPoint!!.setAnchor(0.5f, 0f)
             } else {
                 seletedPoint = marker
-                markerTag = mapTags[index]
+                markerTag = mapTags[index_position]
                 seletedPoint!!.isDraggable = true
                 mGoogleMap!!.uiSettings.setAllGesturesEnabled(false)
                 isMarkerClicked = true
@@ -1589,9 +1588,6 @@ class Map2 : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragList
     private fun moveMarkersUsingGesture(motionEvent: MotionEvent?) {
 
         mDetector!!.onTouchEvent(motionEvent!!)
-
-        val x = motionEvent.x.roundToInt()
-        val y = motionEvent.x.roundToInt()
 
         val offsetLeftRight1 = 20
         val offsetTopBottom1 = 220

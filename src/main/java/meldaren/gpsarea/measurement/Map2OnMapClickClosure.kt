@@ -1,7 +1,6 @@
 package meldaren.gpsarea.measurement
 
 import android.util.Log
-import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import com.github.clans.fab.FloatingActionMenu
@@ -44,7 +43,7 @@ class Map2OnMapClickClosure internal constructor(
             }
         } else {
             val fadeInAnimation = AnimationUtils.loadAnimation(map, R.anim.shake)
-            (map.findViewById<View>(meldaren.gps.area.measurement.R.id.fab_menu) as FloatingActionMenu).startAnimation(
+            map.findViewById<FloatingActionMenu>(meldaren.gps.area.measurement.R.id.fab_menu).startAnimation(
                 fadeInAnimation
             )
             Toast.makeText(
