@@ -8,19 +8,14 @@ import android.hardware.SensorManager
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-
-import com.facebook.ads.NativeAdLayout
-import com.facebook.shimmer.ShimmerFrameLayout
 
 import kotlin.math.sqrt
 
@@ -82,11 +77,11 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
     }
 
     private fun loadAds() {
-        NativeAdsUtils.getInstance()!!.loadCustomSmallNativeAds(
+        NativeAdsUtils.getInstance().loadCustomSmallNativeAds(
             this, this,
-            findViewById<View>(R.id.adplaceholder) as FrameLayout,
-            findViewById<View>(R.id.native_ad_container) as NativeAdLayout,
-            findViewById<View>(R.id.shimmer) as ShimmerFrameLayout
+            findViewById(R.id.adplaceholder),
+            findViewById(R.id.native_ad_container),
+            findViewById(R.id.shimmer)
         )
     }
 

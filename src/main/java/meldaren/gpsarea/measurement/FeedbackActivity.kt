@@ -3,18 +3,12 @@ package meldaren.gpsarea.measurement
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.View
 import android.view.Window
 import android.widget.EditText
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-
-import com.facebook.ads.NativeAdLayout
-import com.facebook.shimmer.ShimmerFrameLayout
-
-import android.widget.FrameLayout
 
 import meldaren.gpsarea.measurement.ads.NativeAdsUtils
 import meldaren.gpsarea.measurement.utils.SpreferenceManager
@@ -52,10 +46,10 @@ class FeedbackActivity : AppCompatActivity() {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.activity_feedback)
 
-        NativeAdsUtils.getInstance()!!.loadCustomNativeAds(this, this,
-            findViewById<View>(R.id.adplaceholder) as FrameLayout,
-            findViewById<View>(R.id.native_ad_container) as NativeAdLayout,
-            findViewById<View>(R.id.shimmer) as ShimmerFrameLayout
+        NativeAdsUtils.getInstance().loadCustomNativeAds(this, this,
+            findViewById(R.id.adplaceholder),
+            findViewById(R.id.native_ad_container),
+            findViewById(R.id.shimmer)
         )
 
         findViewById<CardView>(R.id.submitButton).setOnClickListener {

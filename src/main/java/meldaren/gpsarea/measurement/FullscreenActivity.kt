@@ -86,7 +86,7 @@ class FullscreenActivity : AppCompatActivity() {
             }
             startActivity(mIntent)
             finish()
-            InterstitialAds.getInstance()!!
+            InterstitialAds.getInstance()
                 .showGoogleSplashInterstitial(this, this)
         }
 
@@ -97,9 +97,9 @@ class FullscreenActivity : AppCompatActivity() {
     }
 
     private fun loadAds() {
-        InterstitialAds.getInstance()!!.loadGoogleSplashInterstitial(this)
+        InterstitialAds.getInstance().loadGoogleSplashInterstitial(this)
 
-        NativeAdsUtils.getInstance()!!.loadCustomSplashNativeAds(
+        NativeAdsUtils.getInstance().loadCustomSplashNativeAds(
             this, this,
             splash_adplaceholder, nativeAdLayout,
             shimmerFrameLayout
