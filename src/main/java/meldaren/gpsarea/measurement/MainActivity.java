@@ -51,7 +51,7 @@ import meldaren.gpsarea.measurement.utils.SpreferenceManager;
 public class MainActivity extends AppCompatActivity implements MyOnItemClickListener {
 
 
-    private static final String TAG = "FullscreenActivity";
+    private static final String TAG = "MainActivity";
 
     private static final int PERMISSION_REQUEST_CODE = 200;
     ImageView iconChanger,iconChanger2,drawerBtn;
@@ -138,8 +138,8 @@ public class MainActivity extends AppCompatActivity implements MyOnItemClickList
     }
 
     private void loadAds() {
-        meldaren.gpsarea.measurement.ads.NativeAdsUtils.Companion.getInstance().loadCustomNativeAds(this, MainActivity.this, adplaceholder, native_ad_container, shimmer);
-        meldaren.gpsarea.measurement.ads.InterstitialAds.Companion.getInstance().loadGoogleInterstitial(this);
+        NativeAdsUtils.Companion.getInstance().loadCustomNativeAds(this, MainActivity.this, adplaceholder, native_ad_container, shimmer);
+        InterstitialAds.Companion.getInstance().loadGoogleInterstitial(this);
 
     }
 
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity implements MyOnItemClickList
                     if (readAccepted && locationAccepted) {
                         Toast.makeText(MainActivity.this, "Permission Granted, Now you can access location data and camera.", Toast.LENGTH_LONG).show();
                         startActivity(intent);
-                        meldaren.gpsarea.measurement.ads.InterstitialAds.Companion.getInstance().showGoogleInterstitial(this, MainActivity.this);
+                        InterstitialAds.Companion.getInstance().showGoogleInterstitial(this, MainActivity.this);
                     } else {
                         Toast.makeText(MainActivity.this, "Permission Denied, You cannot access location data and camera. Please enable required permissions", Toast.LENGTH_LONG).show();
 
@@ -648,7 +648,7 @@ public class MainActivity extends AppCompatActivity implements MyOnItemClickList
         adsCount++;
         if (adsCount>=3){
             adsCount = 0;
-            meldaren.gpsarea.measurement.ads.InterstitialAds.Companion.getInstance().showGoogleInterstitial(this, MainActivity.this);
+            InterstitialAds.Companion.getInstance().showGoogleInterstitial(this, MainActivity.this);
         }
     }
 }
