@@ -38,9 +38,9 @@ public class LengthConverter extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_length_converter_pixlr);
 
-		ImageView	backBtnEarth = (ImageView) findViewById(R.id.back_length);
-		toRadio = (RadioGroup) findViewById(R.id.toGroup);
-		backBtn = (ImageView) findViewById(meldaren.gps.area.measurement.R.id.backBtn);
+		ImageView	backBtnEarth = findViewById(R.id.back_length);
+		toRadio = findViewById(R.id.toGroup);
+		backBtn = findViewById(meldaren.gps.area.measurement.R.id.backBtn);
 
 		inputLengthuniit = findViewById(R.id.inputLengthuniit);
 		View parentView = findViewById(R.id.parentView);
@@ -49,7 +49,7 @@ public class LengthConverter extends Activity {
 		toRadio
 		.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				RadioButton checkedRadioButton = (RadioButton) group
+				RadioButton checkedRadioButton = group
 						.findViewById(checkedId);
 				inputLengthuniit.setText(checkedRadioButton.getText());
 			}
@@ -78,7 +78,7 @@ public class LengthConverter extends Activity {
 
 	public void convert(View view) {
 
-		lenInput = (EditText) findViewById(R.id.inputLength);
+		lenInput = findViewById(R.id.inputLength);
 
 		if (lenInput.getText().toString().length() == 0 || lenInput.getText().toString().equals(".")) {
 			Toast.makeText(this, "Enter a valid Length", Toast.LENGTH_LONG)
@@ -89,11 +89,11 @@ public class LengthConverter extends Activity {
 		double userLength = Double
 				.parseDouble(lenInput.getText().toString());
 
-		RadioButton toRadioButton = (RadioButton) findViewById(toRadio
+		RadioButton toRadioButton = findViewById(toRadio
 				.getCheckedRadioButtonId());
 
-		RadioGroup fromRadio = (RadioGroup) findViewById(R.id.fromGroup);
-		RadioButton fromRadioButton = (RadioButton) findViewById(fromRadio
+		RadioGroup fromRadio = findViewById(R.id.fromGroup);
+		RadioButton fromRadioButton = findViewById(fromRadio
 				.getCheckedRadioButtonId());
 
 
@@ -565,7 +565,7 @@ public class LengthConverter extends Activity {
 			fianalLength = userLength;
 
 
-		answerText = (TextView) findViewById(R.id.answer);
+		answerText = findViewById(R.id.answer);
 
 		answerText.setText(String.valueOf(fianalLength));
 

@@ -59,8 +59,8 @@ public class LengthConverter2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final String themeName = (spreferenceManager = SpreferenceManager.getSPreferences(this)).getTheme();
-        switch (themeName){
+        spreferenceManager = SpreferenceManager.getSPreferences(this);
+        switch (spreferenceManager.getTheme()){
             case "Blue" :
 
                 setTheme(R.style.AppTheme2_Blue);
@@ -131,7 +131,7 @@ public class LengthConverter2 extends Activity {
         convertButton.setOnClickListener(v -> {
             convert();
         });
-        areaconverterButton.setOnClickListener((View.OnClickListener) view -> {
+        areaconverterButton.setOnClickListener(view -> {
             areaConvert();
         });
         lengthConverterLabelTv.setOnClickListener(v -> {
