@@ -120,7 +120,6 @@ public class CustomDialogFragment extends DialogFragment implements OnItemClickL
         intentShareFile.setAction(Intent.ACTION_SEND);
         intentShareFile.setType("application/csv");
         intentShareFile.putExtra(Intent.EXTRA_STREAM, uri);
-        intentShareFile.putExtra(Intent.EXTRA_STREAM, uri);
         intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         startActivity(Intent.createChooser(intentShareFile, "Share Your File"));
