@@ -170,15 +170,15 @@ class SpeedometerActivity : AppCompatActivity(), LocationListener,
             } else {
                 endLocation = location
             }
-            val kmph = System.currentTimeMillis() - startTimeMillis
+            val elapsedMillis = System.currentTimeMillis() - startTimeMillis
             distance =
                 if (selectedUnit == "km") startLocation!!.distanceTo(endLocation).toDouble() / 1000
                 else startLocation!!.distanceTo(endLocation).toDouble() / 1609
             speedInKph =
                 if (selectedUnit == "km") 3.6 * location.speed else location.speed * 2.237
             speed = Math.round(speedInKph!!).toInt()
-            val durationInHours = kmph / (1000 * 3600)
-            if (distance > 0.000 && kmph / 1000 > 60) {
+            val durationInHours = elapsedMillis / (1000 * 3600)
+            if (distance > 0.000 && elapsedMillis / 1000 > 60) {
                 avgSpeed = distance / durationInHours
             }
             if (speed!! > maxSpeed) {
