@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 15: ads on the no-fill stand-ins while unpaid; none once purchased. */
+/** Ads on the no-fill stand-ins while unpaid; none once purchased. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final long[] appOpenLoads = new long[2];

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Job 11: the compass reads the orientation and magnetic sensors. */
+/** The compass reads the orientation and magnetic sensors. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
     private final ShadowSensorManager sensors = shadowOf((SensorManager)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8-10: the two length/area converters and the land area calculator. */
+/** The two length/area converters and the land area calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertersTest {
     private static String text(View v) { return ((TextView) v).getText().toString(); }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
-/** Job 3: the main menu's buttons, permission gate, grid/list toggle, drawer, premium buttons and back. */
+/** The main menu's buttons, permission gate, grid/list toggle, drawer, premium buttons and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     @Before @After

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: measuring on Map2 (maps stand-in): points, figures in units, editing, map type, search, focus, share. */
+/** Measuring on Map2 (maps stand-in): points, figures in units, editing, map type, search, focus, share. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
     static final double KM = Math.toDegrees(1000 / 6371009.0), M100 = KM / 10; // degrees along the equator

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: save points as CSV from Map2, import a file onto the map, the saved-measurements list. */
+/** Save points as CSV from Map2, import a file onto the map, the saved-measurements list. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementFilesTest {
     private File dir;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the premium subscription through IAPActivity, AreaCalculatorPurchaseHelper and the billing stand-in. */
+/** The premium subscription through IAPActivity, AreaCalculatorPurchaseHelper and the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @Before @After

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: the speedometer tracks the speed from location updates. */
+/** The speedometer tracks the speed from location updates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "meldaren.gpsarea.measurement.SpeedometerActivity") // its System.currentTimeMillis follows the looper clock
 public class SpeedometerTest {

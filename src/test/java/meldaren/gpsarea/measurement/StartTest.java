@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: MyApp and the splash; Start leads to the tutorial on first run, else to the main menu. */
+/** MyApp and the splash; Start leads to the tutorial on first run, else to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

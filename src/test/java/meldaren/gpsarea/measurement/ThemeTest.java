@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the theme picked in SelectThemeActivity is saved and the menu, and the screens after it, come back in it. */
+/** The theme picked in SelectThemeActivity is saved and the menu, and the screens after it, come back in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
     private final MainMenuTest prefs = new MainMenuTest();

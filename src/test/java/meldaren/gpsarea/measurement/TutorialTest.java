@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: six slides paged with next/previous; next past the last, or skip, marks the tutorial seen and opens the menu. */
+/** Six slides paged with next/previous; next past the last, or skip, marks the tutorial seen and opens the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
     @Before @After
